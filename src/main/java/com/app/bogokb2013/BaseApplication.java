@@ -12,6 +12,7 @@ public class BaseApplication extends Application {
 
 	public void onCreate() {
 		super.onCreate();
+		AppContext.setAppContext(getApplicationContext());
 		ConnectivityManager connManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 		NetworkInfo mWifi = connManager
 				.getNetworkInfo(ConnectivityManager.TYPE_WIFI);

@@ -1,0 +1,91 @@
+package com.app.bogokb2013;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.os.Looper;
+import android.widget.TextView;
+
+import bogows.BogoWs;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Runs the web service's replacement on a free loopback port, with the JVM's proxy pointing at it,
+ * and gives every test a new database.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+	static final String[] TABLES = {"pois", "pois_en", "categories", "categories_en", "events"};
+	private static int port;
+	Application app;
+
+	@BeforeClass
+	public static void startDataService() throws IOException {
+		if (port == 0) {
+			port = BogoWs.start(new File("stubs/bogo-ws/data"), 0).getAddress().getPort();
+		}
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(port));
+	}
+
+	@Before
+	public void newDatabase() throws Exception {
+		// DatabaseH keeps one helper per process; each test has a new application and database.
+		Field instance = DatabaseH.class.getDeclaredField("sInstance");
+		instance.setAccessible(true);
+		instance.set(null, null);
+		app = RuntimeEnvironment.getApplication();
+	}
+
+	/** The first open of the database starts the five downloads; waits until all are stored. */
+	void firstDownload() {
+		DatabaseH.getInstance(app).getWritableDatabase();
+		await(() -> {
+			for (String table : TABLES) {
+				if (count(table) == 0) return false;
+			}
+			return true;
+		});
+	}
+
+	long count(String table) {
+		return DatabaseUtils.queryNumEntries(DatabaseH.getInstance(app).getReadableDatabase(), table);
+	}
+
+	/** Runs the main looper, where the downloads' results are stored, until done holds. */
+	static void await(BooleanSupplier done) {
+		long end = System.currentTimeMillis() + 20000;
+		while (!done.getAsBoolean()) {
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			shadowOf(Looper.getMainLooper()).idle();
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+
+	static Intent nextStarted(Activity activity) {
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+}
