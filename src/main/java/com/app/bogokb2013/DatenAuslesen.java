@@ -102,8 +102,6 @@ public class DatenAuslesen {
 						JSONObject c = json.getJSONObject(i);
 						// Storing each json item in variable
 						String title = c.getString(tag_title);
-						// POI rows keep the id under "id", while the categories branch below
-						// stores it under "_id".
 						String pocketdbid = c.getString("id");
 						String beschreibung = c.getString(tag_beschreibung);
 						String anfahrt = c.getString(tag_anfahrt);
@@ -159,9 +157,7 @@ public class DatenAuslesen {
 						singleItem = new HashMap<String, String>();
 						// adding each child node to HashMap key => value
 						singleItem.put(tag_title, title);
-						// Categories store the id under "_id", not "id" as in the other two
-						// branches.
-						singleItem.put("_id", pocketdbid);
+						singleItem.put("id", pocketdbid);
 						singleItem.put(tag_kategorie, kategorie);
 						singleItem.put(tag_placeId, placeid);
 						// adding HashMap to ArrayList
