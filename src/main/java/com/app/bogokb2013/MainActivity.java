@@ -77,7 +77,10 @@ public class MainActivity extends Activity  implements GoogleMap.OnInfoWindowCli
 		pois = new PoisDataSource(mContext);
 		pois.open();
 		
-		 liste = pois.getAllContacts();
+		// A search from the options menu comes back here as ACTION_SEARCH: only its matches are shown.
+		Intent intent = getIntent();
+		 liste = Intent.ACTION_SEARCH.equals(intent.getAction())
+				? pois.getSearch(intent.getStringExtra(SearchManager.QUERY)) : pois.getAllContacts();
 		
 	
 		setupMap();
