@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import bogows.BogoWs;
@@ -83,6 +85,17 @@ public abstract class AppTestBase {
 
 	static Intent nextStarted(Activity activity) {
 		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	/** The text of each row that the list's adapter shows: a one-line row or a row's title. */
+	static String[] rows(ListView list) {
+		String[] rows = new String[list.getAdapter().getCount()];
+		for (int i = 0; i < rows.length; i++) {
+			View row = list.getAdapter().getView(i, null, list);
+			TextView title = (TextView) (row instanceof TextView ? row : row.findViewById(R.id.title));
+			rows[i] = title.getText().toString();
+		}
+		return rows;
 	}
 
 	static String text(Activity activity, int id) {
