@@ -19,6 +19,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -46,12 +47,19 @@ public abstract class AppTestBase {
 	}
 
 	@Before
-	public void newDatabase() throws Exception {
+	public void application() {
+		app = RuntimeEnvironment.getApplication();
+	}
+
+	@After
+	public void closeDatabase() throws Exception {
 		// DatabaseH keeps one helper per process; each test has a new application and database.
 		Field instance = DatabaseH.class.getDeclaredField("sInstance");
 		instance.setAccessible(true);
+		if (instance.get(null) != null) {
+			((DatabaseH) instance.get(null)).close();
+		}
 		instance.set(null, null);
-		app = RuntimeEnvironment.getApplication();
 	}
 
 	/** The first open of the database starts the five downloads; waits until all are stored. */
