@@ -1,5 +1,6 @@
 package com.app.bogokb2013;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -7,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -18,12 +18,11 @@ public class KategorienTest extends AppTestBase {
 	public void menuShowsThirteenEntriesAndOpensTheirScreens() {
 		Kategorien menu = Robolectric.setupActivity(Kategorien.class);
 		ListView list = menu.getListView();
-		assertEquals(13, list.getAdapter().getCount());
 		String[] titles = {"Bars", "Cafés", "Detroit-Projekt", "Discos", "Events", "Cinema", "Pubs",
 				"Museums", "Restaurants", "Ruhrgebiet", "Sights", "Other", "Theatre"};
+		assertArrayEquals(titles, rows(list));
 		for (int i = 0; i < 13; i++) {
 			View row = list.getAdapter().getView(i, null, list);
-			assertEquals(titles[i], ((TextView) row.findViewById(R.id.title)).getText().toString());
 			assertNotNull(((ImageView) row.findViewById(R.id.thumb)).getDrawable());
 		}
 
