@@ -88,6 +88,7 @@ public class CategoriesDataSource {
 		}
 
 		// return category list
+		cursor.close();
 		return categoryList;
 	}
 }

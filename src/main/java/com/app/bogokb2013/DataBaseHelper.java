@@ -222,6 +222,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 					+ "weblink" + " TEXT, "
 					+ "strasse" + " TEXT, "
 					+ "kategorie" + " TEXT, "
+					+ "foto" + " TEXT, "
 					+ "_kurztitel" + " TEXT, " + "nachweis"
 					+ " TEXT, " + "stadt" + " TEXT )";
 
@@ -230,8 +231,6 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 					"http://www.bogo-data.example/bogo-ws/getdata2.php",
 					"pois");
 		}
-
-		close();
 
 	}
 
@@ -347,6 +346,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		}
 
 		// return contact list
+		cursor.close();
 		return contactList;
 	}
 
@@ -375,6 +375,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		}
 
 		// return contact list
+		cursor.close();
 		return contactList;
 	}
 
@@ -403,6 +404,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		}
 
 		// return category list
+		cursor.close();
 		return categoryList;
 	}
 

@@ -13,7 +13,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * Shows the events on the date passed as "datum". Tapping one opens its link.
+ * Shows the events on the date passed as "datum" at the place passed as "ort". Tapping one opens
+ * its link.
  */
 public class EventsDetail extends Activity {
 
@@ -44,8 +45,6 @@ public class EventsDetail extends Activity {
 	        	ort.setText(ortValue);
 	        	datum.setText(datumValue);
 	        	
-	        	// Only the date reaches the query. The "ort" value is displayed in the header but
-	        	// does not filter the list.
 	        	setupDatabase(datumValue,ortValue);
 	        	EventAdapter eventadapter = new EventAdapter(this,
 	    				android.R.layout.simple_list_item_1, liste);	
@@ -81,5 +80,9 @@ public class EventsDetail extends Activity {
         events.open();
         
         liste = (ArrayList<Event>) events.getEventsbyDatum(dat);
+        // Keeps only the events at the chosen place.
+        for (int i = liste.size() - 1; i >= 0; i--) {
+        	if (!ort.equals(liste.get(i).getOrt())) liste.remove(i);
+        }
  }
 }

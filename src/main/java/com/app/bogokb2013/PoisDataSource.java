@@ -206,7 +206,7 @@ public void updateData(ArrayList<HashMap<String,String>> l,String c){
 	 	 	args.put("nachweis",singleItem.get("nachweis"));
 	 	 	args.put("stadt",singleItem.get("stadt"));
 	 	 	
-	 	 	myDataBase.update(TABLENAME, args, "_id = ?", new String[] { id });
+	 	 	myDataBase.update(c, args, "_id = ?", new String[] { id });
 	    }
 	}
 	 this.close();

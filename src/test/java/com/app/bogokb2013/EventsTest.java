@@ -81,7 +81,11 @@ public class EventsTest extends AppTestBase {
 		assertEquals("Bühne Kortum", next.getStringExtra("ort"));
 
 		EventsDetail detail = Robolectric.buildActivity(EventsDetail.class, next).setup().get();
+		assertEquals("3.7.2014", text(detail, R.id.textView1));
 		assertEquals("Bühne Kortum", text(detail, R.id.textView2));
-		listsTheDaysEvents(detail);
+		ListView events = (ListView) detail.findViewById(R.id.listView1);
+		assertArrayEquals(new String[] {"Singer-Songwriter"}, rows(events));
+		events.performItemClick(null, 0, 0);
+		assertEquals(Uri.parse("http://www.bochum-total.example/songwriter"), nextStarted(detail).getData());
 	}
 }
