@@ -32,7 +32,7 @@ public class DetailView extends Activity {
 	String link;
 
 	GoogleMap MAP;
-	Marker kiel;
+	Marker marker;
 	LatLng poi;
 	
 	PoisDataSource pois;
@@ -102,7 +102,7 @@ public class DetailView extends Activity {
         		MAP.moveCamera(CameraUpdateFactory.newLatLngZoom(poi , 1.0f) );
         		MAP.animateCamera(CameraUpdateFactory.zoomTo(15.0f));
         		
-        		kiel = setupMarker(cat, test, subtitle, poi);
+        		marker = setupMarker(cat, test, subtitle, poi);
 
         		TextView headline = (TextView) findViewById(R.id.textView1);
         		TextView description= (TextView) findViewById(R.id.textView2);
@@ -161,8 +161,8 @@ public class DetailView extends Activity {
 	
 	/**
 	 * The icon is chosen by exact, case-sensitive category name. An unknown category adds no
-	 * marker and returns kiel unchanged. For "Disco" and "Museum" the marker is added but not
-	 * stored in kiel, so the returned value is whatever kiel held before.
+	 * marker and returns marker unchanged. For "Disco" and "Museum" the marker is added but not
+	 * stored in marker, so the returned value is whatever marker held before.
 	 */
 	private Marker setupMarker(String c, String h, String s, LatLng p){
 		String cat = c;
@@ -171,28 +171,28 @@ public class DetailView extends Activity {
 		LatLng poi =  p;
 
 		if (cat.equals("Restaurant")){ 
-			kiel = MAP.addMarker(new MarkerOptions()
+			marker = MAP.addMarker(new MarkerOptions()
 		    	.position(poi)
 		    	.title(headline)
 		    	.snippet(subtitle)
 		    	.icon(BitmapDescriptorFactory.fromResource(R.drawable.resto))
     		);	
 		} else if (cat.equals("Kneipe")){ 
-			kiel = MAP.addMarker(new MarkerOptions()
+			marker = MAP.addMarker(new MarkerOptions()
 		    	.position(poi)
 		    	.title(headline)
 		    	.snippet(subtitle)
 		    	.icon(BitmapDescriptorFactory.fromResource(R.drawable.kneipe))
     		);			
 		} else if (cat.equals("Bar")){ 
-			kiel = MAP.addMarker(new MarkerOptions()
+			marker = MAP.addMarker(new MarkerOptions()
 		    	.position(poi)
 		    	.title(headline)
 		    	.snippet(subtitle)
 		    	.icon(BitmapDescriptorFactory.fromResource(R.drawable.bar))
     		);			
 		} else if (cat.equals("Cafe")){ 
-			kiel = MAP.addMarker(new MarkerOptions()
+			marker = MAP.addMarker(new MarkerOptions()
 		    	.position(poi)
 		    	.title(headline)
 		    	.snippet(subtitle)
@@ -206,14 +206,14 @@ public class DetailView extends Activity {
 		    	.icon(BitmapDescriptorFactory.fromResource(R.drawable.disco))
     		);			
 		} else if (cat.equals("Events")){ 
-			kiel = MAP.addMarker(new MarkerOptions()
+			marker = MAP.addMarker(new MarkerOptions()
 		    	.position(poi)
 		    	.title(headline)
 		    	.snippet(subtitle)
 		    	.icon(BitmapDescriptorFactory.fromResource(R.drawable.events))
     		);			
 		} else if (cat.equals("Kino")){ 
-			kiel = MAP.addMarker(new MarkerOptions()
+			marker = MAP.addMarker(new MarkerOptions()
 		    	.position(poi)
 		    	.title(headline)
 		    	.snippet(subtitle)
@@ -227,28 +227,28 @@ public class DetailView extends Activity {
 		    	.icon(BitmapDescriptorFactory.fromResource(R.drawable.museen))
     		);			
 		} else if (cat.equals("Sonstiges")){ 
-			kiel = MAP.addMarker(new MarkerOptions()
+			marker = MAP.addMarker(new MarkerOptions()
 		    	.position(poi)
 		    	.title(headline)
 		    	.snippet(subtitle)
 		    	.icon(BitmapDescriptorFactory.fromResource(R.drawable.sonstiges))
     		);			
 		} else if (cat.equals("Theater")){ 
-			kiel = MAP.addMarker(new MarkerOptions()
+			marker = MAP.addMarker(new MarkerOptions()
 		    	.position(poi)
 		    	.title(headline)
 		    	.snippet(subtitle)
 		    	.icon(BitmapDescriptorFactory.fromResource(R.drawable.theater))
     		);			
 		} else if (cat.equals("Detroit-Projekt")){ 
-			kiel = MAP.addMarker(new MarkerOptions()
+			marker = MAP.addMarker(new MarkerOptions()
 		    	.position(poi)
 		    	.title(headline)
 		    	.snippet(subtitle)
 		    	.icon(BitmapDescriptorFactory.fromResource(R.drawable.extra))
     		);			
 		} else if (cat.equals("Ruhrgebiet")){ 
-			kiel = MAP.addMarker(new MarkerOptions()
+			marker = MAP.addMarker(new MarkerOptions()
 		    	.position(poi)
 		    	.title(headline)
 		    	.snippet(subtitle)
@@ -256,7 +256,7 @@ public class DetailView extends Activity {
     		);			
 		}
 		
-		return kiel;
+		return marker;
 		
 	}
 	

@@ -31,7 +31,7 @@ public class MainActivity extends Activity  implements GoogleMap.OnInfoWindowCli
 	
 	GoogleMap MAP;
 	LatLng poi;
-	Marker kiel;
+	Marker marker;
 	String headline,cat,id;
 	PoisDataSource pois;
 	DataBaseHelper myDbHelper;
@@ -151,7 +151,7 @@ public class MainActivity extends Activity  implements GoogleMap.OnInfoWindowCli
 	/**
 	 * Chooses the icon by exact, case-sensitive category text; c must not be null or equals
 	 * throws. Unknown categories and the literal text "null" add no marker. "Disco" adds one
-	 * without storing it, so the method returns whatever kiel held before, possibly null.
+	 * without storing it, so the method returns whatever marker held before, possibly null.
 	 */
 	private Marker setupMarker(String c,String headline,String subtitle,LatLng poi) {
 		String cat,h,s;
@@ -167,21 +167,21 @@ public class MainActivity extends Activity  implements GoogleMap.OnInfoWindowCli
 				}
 			 else if (cat.equals("Restaurant"))
 			{
-				kiel=MAP.addMarker(new MarkerOptions().position(p).title(h).snippet(s)
+				marker=MAP.addMarker(new MarkerOptions().position(p).title(h).snippet(s)
 						.icon(BitmapDescriptorFactory.fromResource(R.drawable.resto)));
 			}
 			else if (cat.equals("Kneipe"))
 			{
-				kiel=MAP.addMarker(new MarkerOptions().position(p).title(h).snippet(s)
+				marker=MAP.addMarker(new MarkerOptions().position(p).title(h).snippet(s)
 						.icon(BitmapDescriptorFactory.fromResource(R.drawable.kneipe)));
 			} else if (cat.equals("Bar"))
 			{
-				kiel=MAP.addMarker(new MarkerOptions().position(p).title(h).snippet(s)
+				marker=MAP.addMarker(new MarkerOptions().position(p).title(h).snippet(s)
 						.icon(BitmapDescriptorFactory.fromResource(R.drawable.bar)));
 			}
 			else if (cat.equals("Cafe"))
 			{
-				kiel=MAP.addMarker(new MarkerOptions().position(p).title(h).snippet(s)
+				marker=MAP.addMarker(new MarkerOptions().position(p).title(h).snippet(s)
 						.icon(BitmapDescriptorFactory.fromResource(R.drawable.cafes)));
 			}
 			else if (cat.equals("Disco"))
@@ -191,47 +191,47 @@ public class MainActivity extends Activity  implements GoogleMap.OnInfoWindowCli
 			}
 			else if (cat.equals("Events"))
 			{
-				kiel=MAP.addMarker(new MarkerOptions().position(p).title(h).snippet(s)
+				marker=MAP.addMarker(new MarkerOptions().position(p).title(h).snippet(s)
 						.icon(BitmapDescriptorFactory.fromResource(R.drawable.events)));
 			}
 			else if (cat.equals("Kino"))
 			{
-				kiel=MAP.addMarker(new MarkerOptions().position(p).title(h).snippet(s)
+				marker=MAP.addMarker(new MarkerOptions().position(p).title(h).snippet(s)
 						.icon(BitmapDescriptorFactory.fromResource(R.drawable.kino)));
 			}
 			else if (cat.equals("Museum"))
 			{
-				kiel=MAP.addMarker(new MarkerOptions().position(p).title(h).snippet(s)
+				marker=MAP.addMarker(new MarkerOptions().position(p).title(h).snippet(s)
 						.icon(BitmapDescriptorFactory.fromResource(R.drawable.museen)));
 			}
 			else if (cat.equals("Sonstiges"))
 			{
-				kiel=MAP.addMarker(new MarkerOptions().position(p).title(h).snippet(s)
+				marker=MAP.addMarker(new MarkerOptions().position(p).title(h).snippet(s)
 						.icon(BitmapDescriptorFactory.fromResource(R.drawable.sonstiges)));
 			}
 			else if (cat.equals("Theater"))
 			{
-				kiel=MAP.addMarker(new MarkerOptions().position(p).title(h).snippet(s)
+				marker=MAP.addMarker(new MarkerOptions().position(p).title(h).snippet(s)
 						.icon(BitmapDescriptorFactory.fromResource(R.drawable.theater)));
 			}
 			else if (cat.equals("Haupt"))
 			{
-				kiel=MAP.addMarker(new MarkerOptions().position(p).title(h).snippet(s)
+				marker=MAP.addMarker(new MarkerOptions().position(p).title(h).snippet(s)
 						.icon(BitmapDescriptorFactory.fromResource(R.drawable.sehen)));
 			}
 			else if (cat.equals("Detroit-Projekt"))
 			{
 				// "Detroit-Projekt" and "Ruhrgebiet" share the same icon.
-				kiel=MAP.addMarker(new MarkerOptions().position(p).title(h).snippet(s)
+				marker=MAP.addMarker(new MarkerOptions().position(p).title(h).snippet(s)
 						.icon(BitmapDescriptorFactory.fromResource(R.drawable.extra)));
 			}
 			else if (cat.equals("Ruhrgebiet"))
 			{
-			kiel=MAP.addMarker(new MarkerOptions().position(p).title(h).snippet(s)
+			marker=MAP.addMarker(new MarkerOptions().position(p).title(h).snippet(s)
 					.icon(BitmapDescriptorFactory.fromResource(R.drawable.extra)));
 			}
 		
-		return kiel;
+		return marker;
 	}
 	
 	

@@ -35,9 +35,9 @@ public class MapTest extends AppTestBase {
 		assertArrayEquals(icons, shown);
 		assertEquals(51.4812, map.markers.get(0).position.latitude, 1e-4);
 		assertEquals(7.2165, map.markers.get(0).position.longitude, 1e-4);
-		assertEquals("Bochum Playhouse", main.kiel.getTitle());
+		assertEquals("Bochum Playhouse", main.marker.getTitle());
 
-		map.onInfoWindowClickListener.onInfoWindowClick(main.kiel);
+		map.onInfoWindowClickListener.onInfoWindowClick(main.marker);
 		Intent detail = nextStarted(main);
 		assertEquals(DetailView.class.getName(), detail.getComponent().getClassName());
 		assertEquals("Bochum Playhouse", detail.getStringExtra("headline"));
