@@ -164,11 +164,7 @@ public class DetailView extends Activity {
 	 * marker and returns marker unchanged. For "Disco" and "Museum" the marker is added but not
 	 * stored in marker, so the returned value is whatever marker held before.
 	 */
-	private Marker setupMarker(String c, String h, String s, LatLng p){
-		String cat = c;
-		String headline = h;
-		String subtitle = s;
-		LatLng poi =  p;
+	private Marker setupMarker(String cat, String headline, String subtitle, LatLng poi){
 
 		if (cat.equals("Restaurant")){ 
 			marker = MAP.addMarker(new MarkerOptions()

@@ -149,17 +149,11 @@ public class MainActivity extends Activity  implements GoogleMap.OnInfoWindowCli
 	
 	                  
 	/**
-	 * Chooses the icon by exact, case-sensitive category text; c must not be null or equals
+	 * Chooses the icon by exact, case-sensitive category text; cat must not be null or equals
 	 * throws. Unknown categories and the literal text "null" add no marker. "Disco" adds one
 	 * without storing it, so the method returns whatever marker held before, possibly null.
 	 */
-	private Marker setupMarker(String c,String headline,String subtitle,LatLng poi) {
-		String cat,h,s;
-		LatLng p;
-		cat=c;
-		h=headline;
-		s=subtitle;
-		p=poi;
+	private Marker setupMarker(String cat,String h,String s,LatLng p) {
 		
 			if (cat.equals("null"))
 				
