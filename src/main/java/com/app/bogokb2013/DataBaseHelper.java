@@ -212,7 +212,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		TABLE_NAME = "pois";
 		if (TABLE_NAME == "pois") {
 			Log.i("create", "slkfjsklfj");
-			String CREATE_BOOK_TABLE = "CREATE TABLE " + "pois" + " ( "
+			String CREATE_POIS_TABLE = "CREATE TABLE " + "pois" + " ( "
 					+ "_id" + " TEXT , "
 					+ "_title" + " TEXT, "
 					+ "beschreibung" + " TEXT, "
@@ -226,7 +226,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 					+ "_kurztitel" + " TEXT, " + "nachweis"
 					+ " TEXT, " + "stadt" + " TEXT )";
 
-			myDataBase.execSQL(CREATE_BOOK_TABLE);
+			myDataBase.execSQL(CREATE_POIS_TABLE);
 			new DatenAuslesen(
 					"http://www.bogo-data.example/bogo-ws/getdata2.php",
 					"pois");

@@ -39,7 +39,7 @@ public class DatabaseH extends SQLiteOpenHelper {
 	@Override
 	public void onCreate(SQLiteDatabase db) {
 
-		String CREATE_BOOK_TABLE = "CREATE TABLE " + "pois" + " ( "
+		String CREATE_POIS_TABLE = "CREATE TABLE " + "pois" + " ( "
 				 + "_id" + " TEXT , "
 				+ "_title" + " TEXT, "
 				+ "beschreibung" + " TEXT, "
@@ -51,8 +51,8 @@ public class DatabaseH extends SQLiteOpenHelper {
 				+ " TEXT, " + "_kurztitel" + " TEXT, "
 				+ "nachweis" + " TEXT, " + "stadt"
 				+ " TEXT )";
-		db.execSQL(CREATE_BOOK_TABLE);
-		String CREATE_BOOK_TABLE_EN = "CREATE TABLE " + "pois_en" + " ( "
+		db.execSQL(CREATE_POIS_TABLE);
+		String CREATE_POIS_TABLE_EN = "CREATE TABLE " + "pois_en" + " ( "
 				+ "_id" + " TEXT , "
 				+ "_title" + " TEXT, "
 				+ "beschreibung" + " TEXT, "
@@ -64,7 +64,7 @@ public class DatabaseH extends SQLiteOpenHelper {
 				+ " TEXT, " + "_kurztitel" + " TEXT, "
 				+ "nachweis" + " TEXT, " + "stadt"
 				+ " TEXT )";
-		db.execSQL(CREATE_BOOK_TABLE_EN);
+		db.execSQL(CREATE_POIS_TABLE_EN);
 		// Each table is created before the fetch that targets it is started.
 		new DatenAuslesen(
 				"http://www.bogo-data.example/bogo-ws/getdata2-test.php?sprache=de",
@@ -75,18 +75,18 @@ public class DatabaseH extends SQLiteOpenHelper {
 		
 		// Same layout as categories_en. CategoriesDataSource reads index 1 as placeId and 2 as
 		// title, so the column order must stay.
-		String CREATE_BOOK_TABLE2 = "CREATE TABLE " + "categories" + " ( "
+		String CREATE_CATEGORIES_TABLE = "CREATE TABLE " + "categories" + " ( "
 				 + "_id" + " TEXT , "
 				+ "placeId" + " TEXT, "
 				+ "title" + " TEXT, "
 				+ "kategorie" + " TEXT)";
-		db.execSQL(CREATE_BOOK_TABLE2);
-		String CREATE_BOOK_TABLE2_EN = "CREATE TABLE " + "categories_en" + " ( "
+		db.execSQL(CREATE_CATEGORIES_TABLE);
+		String CREATE_CATEGORIES_TABLE_EN = "CREATE TABLE " + "categories_en" + " ( "
 				+ "_id" + " TEXT , "
 				+ "placeId" + " TEXT, "
 				+ "title" + " TEXT, "
 				+ "kategorie" + " TEXT)";
-		db.execSQL(CREATE_BOOK_TABLE2_EN);
+		db.execSQL(CREATE_CATEGORIES_TABLE_EN);
 		new DatenAuslesen(
 				"http://www.bogo-data.example/bogo-ws/getdataCats-test.php?sprache=de",
 				"categories");
@@ -96,7 +96,7 @@ public class DatabaseH extends SQLiteOpenHelper {
 		
 		
 		// This table's key column is id, not _id as in the other tables.
-		String CREATE_BOOK_TABLE3 = "CREATE TABLE " + "events" + " ( "
+		String CREATE_EVENTS_TABLE = "CREATE TABLE " + "events" + " ( "
 				 + "id" + " TEXT , "
 				+ "title" + " TEXT, "
 				+ "datum" + " TEXT, "
@@ -107,7 +107,7 @@ public class DatabaseH extends SQLiteOpenHelper {
 				+ "rubrik" + " TEXT, "
 				 + "kategorie" + " TEXT)";
 		 
-		db.execSQL(CREATE_BOOK_TABLE3);
+		db.execSQL(CREATE_EVENTS_TABLE);
 		new DatenAuslesen(
 				"http://www.bogo-data.example/bogo-ws/getdataEvents-test.php",
 				"events");
