@@ -48,7 +48,7 @@ public class Events2 extends ListActivity {
 	        
 	        // liste holds each datum once, in the order the query first returns it. The adapter
 	        // shows this same list, so a click position indexes it directly.
-	        liste = events.getEventsbyKategorie();
+	        liste = events.getEventsDatum();
 	 }
 	
 	    

@@ -98,10 +98,9 @@ public class EventsDataSource {
 		 return eventList;
 	}
 	    /**
-	     * Takes no category and applies no filter. It returns every distinct datum in the table,
-	     * in first-seen order.
+	     * Returns every distinct datum in the table, in first-seen order.
 	     */
-	    public ArrayList<String> getEventsbyKategorie() {
+	    public ArrayList<String> getEventsDatum() {
             
 		    ArrayList<String> eventList = new ArrayList<String>();
 		    String selectQuery = "SELECT  datum FROM events";
@@ -110,9 +109,9 @@ public class EventsDataSource {
 
 		    if (cursor.moveToFirst()) {
 		        do {
-		        String ort = cursor.getString(0);
-		        if(!eventList.contains(ort)) {
-		        eventList.add(ort);
+		        String datum = cursor.getString(0);
+		        if(!eventList.contains(datum)) {
+		        eventList.add(datum);
 		        }
 		        } while (cursor.moveToNext());
 		    }
