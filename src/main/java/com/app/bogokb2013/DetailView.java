@@ -79,21 +79,21 @@ public class DetailView extends Activity {
             // row's text stays visible, and the map gets one marker per row.
             for(Contact entry: liste){
             	
-        		String test = (entry).getTitle();
-        		String test2 = (entry).getDescription();
-        		String bild = (entry).getFoto();
+        		String titel = entry.getTitle();
+        		String beschreibung = entry.getDescription();
+        		String bild = entry.getFoto();
         		// image resource name without file extension
         		StringTokenizer tokens = new StringTokenizer(bild, ".");
         		String firstToken = tokens.nextToken();
-        		String bildunterschrift = (entry).getBu();
-        		String strasse = (entry).getStrasse();
-        		String anreise = (entry).getAnreise();
-        		String cat = (entry).getKategorie();
-        		String subtitle = (entry).getKurztitel();
-        		String stadt = (entry).getStadt();
-        		link = (entry).getLink();
-        		Float lat = (entry).getLat();
-        		Float lon = (entry).getLon();
+        		String bildunterschrift = entry.getBu();
+        		String strasse = entry.getStrasse();
+        		String anreise = entry.getAnreise();
+        		String cat = entry.getKategorie();
+        		String subtitle = entry.getKurztitel();
+        		String stadt = entry.getStadt();
+        		link = entry.getLink();
+        		Float lat = entry.getLat();
+        		Float lon = entry.getLon();
 
         		MAP = ((MapFragment) getFragmentManager().findFragmentById(R.id.map)).getMap();
         		poi = new LatLng(lat, lon);
@@ -102,7 +102,7 @@ public class DetailView extends Activity {
         		MAP.moveCamera(CameraUpdateFactory.newLatLngZoom(poi , 1.0f) );
         		MAP.animateCamera(CameraUpdateFactory.zoomTo(15.0f));
         		
-        		marker = setupMarker(cat, test, subtitle, poi);
+        		marker = setupMarker(cat, titel, subtitle, poi);
 
         		TextView headline = (TextView) findViewById(R.id.textView1);
         		TextView description= (TextView) findViewById(R.id.textView2);
@@ -111,8 +111,8 @@ public class DetailView extends Activity {
         		TextView anr = (TextView) findViewById(R.id.textView5);
         		TextView cate = (TextView) findViewById(R.id.textView6);
         		
-        		description.setText(test2);
-        		headline.setText(test);
+        		description.setText(beschreibung);
+        		headline.setText(titel);
         		bu.setText(bildunterschrift);        		
         		stra.setText(strasse);
         		cate.setText(stadt);
