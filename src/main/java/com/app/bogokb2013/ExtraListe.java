@@ -61,9 +61,9 @@ public class ExtraListe extends ListActivity {
 		           // getIdentifier returns 0 when no drawable has this name, and getDrawable(0)
 		           // then throws Resources.NotFoundException.
 		           int id = this.getResources().getIdentifier("extramain", "drawable", "com.app.bogokb2013");
-		           Drawable bar = res.getDrawable(id);
+		           Drawable icon = res.getDrawable(id);
 		               
-		           image.setImageDrawable(bar);
+		           image.setImageDrawable(icon);
 		  
 		        
 			

@@ -83,9 +83,9 @@ public class ExtraListe2 extends Activity {
 			           // getIdentifier returns 0 if the drawable name is missing, and
 			           // getDrawable(0) then throws.
 			           int id2 = this.getResources().getIdentifier("extramain", "drawable", "com.app.bogokb2013");
-			           Drawable bar = res.getDrawable(id2);
+			           Drawable icon = res.getDrawable(id2);
 			               
-			           image.setImageDrawable(bar);
+			           image.setImageDrawable(icon);
 			           
 			           // Must run before the adapter is built, because it assigns liste.
 			           setupDatabase(value);

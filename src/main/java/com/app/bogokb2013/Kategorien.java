@@ -80,9 +80,9 @@ public class Kategorien extends ListActivity {
 			// An unknown drawable name gives id 0, and getDrawable(0) then throws
 			// Resources.NotFoundException.
 			int id = this.getResources().getIdentifier(icons[i], "drawable", "com.app.bogokb2013");
-            Drawable bar = res.getDrawable(id);
+            Drawable icon = res.getDrawable(id);
             temp.put("title", values[i]);
-            temp.put("image", bar);
+            temp.put("image", icon);
             liste.add(temp);
 		}
         

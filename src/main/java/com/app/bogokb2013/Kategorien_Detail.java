@@ -122,9 +122,9 @@ public class Kategorien_Detail extends Activity {
 		         // getIdentifier returns 0 if the drawable name is missing, and getDrawable(0)
 		         // then throws.
 		         int id2 = this.getResources().getIdentifier(icons[id], "drawable", "com.app.bogokb2013");
-		         Drawable bar = res.getDrawable(id2);
+		         Drawable icon = res.getDrawable(id2);
 		               
-		         image.setImageDrawable(bar);
+		         image.setImageDrawable(icon);
 		            
 		        	KategorieAdapter catadapter = new KategorieAdapter(this,
 		    				android.R.layout.simple_list_item_1, liste);	

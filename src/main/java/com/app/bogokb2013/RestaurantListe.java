@@ -62,8 +62,8 @@ public class RestaurantListe extends ListActivity {
      		// getIdentifier returns 0 if the drawable name is missing, and getDrawable then
      		// throws.
      		int id = getResources().getIdentifier("rosarot", "drawable", "com.app.bogokb2013");
-     		Drawable bar = res.getDrawable(id);
-    		kategoriebild.setImageDrawable(bar);
+     		Drawable icon = res.getDrawable(id);
+    		kategoriebild.setImageDrawable(icon);
     		
     	   
     	     ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,

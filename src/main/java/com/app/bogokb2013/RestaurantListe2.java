@@ -65,8 +65,8 @@ public class RestaurantListe2 extends Activity {
  		Context mContext = getApplicationContext();
  		Resources res = mContext.getResources();
  		int id = getResources().getIdentifier("rosarot", "drawable", "com.app.bogokb2013");
- 		Drawable bar = res.getDrawable(id);
-		kategoriebild.setImageDrawable(bar);
+ 		Drawable icon = res.getDrawable(id);
+		kategoriebild.setImageDrawable(icon);
     	
     	  
     	  // liste must be loaded before the adapter is built and before the click handler reads
